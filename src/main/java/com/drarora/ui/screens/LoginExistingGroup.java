@@ -197,6 +197,8 @@ public class LoginExistingGroup extends ScreenBase {
 		batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 		inputPasswordField.render(batch, game.game.assetProvider.fontMain, delta);
 		inputUsernameField.render(batch, game.game.assetProvider.fontMain, delta);
+		forgotPwButton.render(batch, delta);
+		forgotPwButton.renderTextLabel(batch, game.game.assetProvider.fontMain, game.game.assetProvider.fontScaleSmall, 1.0f, delta);
 		batch.end();
 		
 		// Leaves fontMain at the small scale for whatever draws next.
@@ -226,6 +228,9 @@ public class LoginExistingGroup extends ScreenBase {
 			engine.actionResolver.trackEvent("Registration", "Login Screen (spec app) Existing Acct Login", "");
 			attemptSubmission();
 		}
+		
+		if(forgotPwButton.checkInput())
+			game.openScreen(game.resetPasswordTokenGroup);
 	}
 	
 	public void attemptSubmission() {

@@ -99,4 +99,14 @@ public class LoginExistingGroupTest {
 		Headless.touch(game, login.signUpFacebook.bounds);
 		verify(resolver).signUpFacebook();
 	}
+	
+	@Test
+	public void forgotOpensTheResetScreenLaidOutByItsOpen() {
+		Headless.touch(game, login.forgotPwButton.bounds);
+		assertSame(engine.resetPasswordTokenGroup, engine.currentScreen);
+		assertNull(Gdx.input.getInputProcessor());
+		//top 960, heightBox 120: the token field at top-187.2
+		assertEquals(772.8f, engine.resetPasswordTokenGroup.inputUsernameField.getY(), 0.01f);
+		game.render();
+	}
 }
