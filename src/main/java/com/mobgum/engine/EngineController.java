@@ -3,6 +3,7 @@ package com.mobgum.engine;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Align;
 import com.drarora.ui.screens.LoginExistingGroup;
 import com.drarora.ui.screens.ResetPasswordTokenGroup;
@@ -45,6 +46,11 @@ public class EngineController {
 	
 	public void startWaitingOverlay(String text) {
 		waitingText = text;
+	}
+	
+	//Touch y is flipped: the screen counts it from the top
+	public boolean touchIn(Rectangle bounds) {
+		return bounds.contains(Gdx.input.getX(), height - Gdx.input.getY());
 	}
 	
 	public void render(SpriteBatch batch, float delta) {

@@ -87,7 +87,7 @@ public class InputField extends InputAdapter {
 	
 	//Takes the focus when not preempted and a touch lands inside; true when it does
 	public boolean updateInput(float delta, boolean preempted) {
-		if(preempted || !Gdx.input.justTouched() || !bounds.contains(Gdx.input.getX(), engine.height - Gdx.input.getY()))
+		if(preempted || !Gdx.input.justTouched() || !engine.touchIn(bounds))
 			return false;
 		Gdx.input.setInputProcessor(this);
 		Gdx.input.setOnscreenKeyboardVisible(true);

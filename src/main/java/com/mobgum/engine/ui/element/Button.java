@@ -84,13 +84,9 @@ public class Button {
 		this.wobbleReact = wobbleReact;
 	}
 	
-	boolean touchedInside() {
-		return bounds.contains(Gdx.input.getX(), engine.height - Gdx.input.getY());
-	}
-	
 	//True on the frame a touch lands inside
 	public boolean checkInput() {
-		if(!Gdx.input.justTouched() || !touchedInside())
+		if(!Gdx.input.justTouched() || !engine.touchIn(bounds))
 			return false;
 		if(sound != null)
 			sound.play();
@@ -106,7 +102,7 @@ public class Button {
 		float height = bounds.height*(1.0f + grow);
 		float x = bounds.x - (width - bounds.width)*0.5f;
 		float y = bounds.y - (height - bounds.height)*0.5f;
-		batch.setColor(colorDepressed != null && Gdx.input.isTouched() && touchedInside() ? colorDepressed : color);
+		batch.setColor(colorDepressed != null && Gdx.input.isTouched() && engine.touchIn(bounds) ? colorDepressed : color);
 		batch.draw(texture, x, y, width, height);
 		batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 		if(icon != null) {
