@@ -109,11 +109,6 @@ public class ResetPasswordTokenGroup extends ScreenBase {
 		}
 		
 		submit.setWobbleReact(true);
-		
-		//Prefill the field from a pending sign-in
-		String usernameResult = engine.game.retrievePendingSignInUsernameField();
-		if(usernameResult.length() > 0)
-			inputUsernameField.setContent(usernameResult);
 	}
 
 	@Override
