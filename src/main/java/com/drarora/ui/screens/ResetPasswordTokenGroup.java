@@ -23,7 +23,7 @@ public class ResetPasswordTokenGroup extends ScreenBase {
 	Button submit;
 	
 	//Text boxes
-	InputField inputUsernameField;
+	InputField inputTokenField;
 
 	public ResetPasswordTokenGroup(EngineController game) {
 		super(game);
@@ -44,14 +44,14 @@ public class ResetPasswordTokenGroup extends ScreenBase {
 		submit.setLabel("NEXT");
 		submit.setSound(game.game.assetProvider.buttonSound);
 		
-		inputUsernameField = new InputField(game);
-		inputUsernameField.setBackgroundTextureRegion(game.game.assetProvider.buttonShaded);
-		inputUsernameField.set(game.width*0.1f, game.height*0.65f, game.width*0.8f, game.width*0.1f);
-		inputUsernameField.setPlaceholderContent("Enter your Token");
+		inputTokenField = new InputField(game);
+		inputTokenField.setBackgroundTextureRegion(game.game.assetProvider.buttonShaded);
+		inputTokenField.set(game.width*0.1f, game.height*0.65f, game.width*0.8f, game.width*0.1f);
+		inputTokenField.setPlaceholderContent("Enter your Token");
 		// Token input is capped at 22 characters.
-		inputUsernameField.setMaxChars(22);
-		inputUsernameField.setNormalFontColor(new Color(0.0f, 0.0f, 0.0f, 1.0f));
-		inputUsernameField.setPlaceholderFontColor(new Color(0.0f, 0.0f, 0.0f, 0.4f));
+		inputTokenField.setMaxChars(22);
+		inputTokenField.setNormalFontColor(new Color(0.0f, 0.0f, 0.0f, 1.0f));
+		inputTokenField.setPlaceholderFontColor(new Color(0.0f, 0.0f, 0.0f, 0.4f));
 				
 		// submit is assigned before this call, so the null check in open() does not call init()
 		// again.
@@ -88,24 +88,24 @@ public class ResetPasswordTokenGroup extends ScreenBase {
 			submit.set(game.width*0.5f-width*0.4f, top-spread*heightBox*3, width*0.8f, heightBox*1.14f, false);
 			
 			//Init Text Fields
-			inputUsernameField.set(
+			inputTokenField.set(
 					game.width*0.5f-width*0.5f, 
 					top-spread*heightBox*1.3f, 
 					width, heightBox);
 		
-			inputUsernameField.setTopPadding(game.mindim*0.035f);
+			inputTokenField.setTopPadding(game.mindim*0.035f);
 		}
 		/////PORTRAIT PREP/////
 		else {
 			submit.set(game.width*0.5f-width*0.4f, top-spread*heightBox*3, width*0.8f, heightBox*1.14f, false);
 			
 			//Init Text Fields
-			inputUsernameField.set(
+			inputTokenField.set(
 					game.width*0.5f-width*0.5f, 
 					top-spread*heightBox*1.3f, 
 					width, heightBox);
 			
-			inputUsernameField.setTopPadding(game.mindim*0.04f);
+			inputTokenField.setTopPadding(game.mindim*0.04f);
 		}
 		
 		submit.setWobbleReact(true);
@@ -123,7 +123,7 @@ public class ResetPasswordTokenGroup extends ScreenBase {
 		submit.renderTextLabel(batch, game.game.assetProvider.fontMain, game.game.assetProvider.fontScaleMedium, 1.0f, delta);
 	
 		batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-		inputUsernameField.render(batch, game.game.assetProvider.fontMain, delta);
+		inputTokenField.render(batch, game.game.assetProvider.fontMain, delta);
 		
 		// Title and message are drawn dark and wrapped within 90% of the width. fontMain keeps
 		// this color and the message scale until open() or another screen sets them.
@@ -141,7 +141,7 @@ public class ResetPasswordTokenGroup extends ScreenBase {
 	public void updateInput(float delta) {
 		boolean preemptTouch = false;
 		// The field's return value is unused, since no other element here takes the touch.
-		if(inputUsernameField.updateInput(Gdx.graphics.getDeltaTime(), preemptTouch)) {
+		if(inputTokenField.updateInput(Gdx.graphics.getDeltaTime(), preemptTouch)) {
 		}
 		
 		if(submit.checkInput()) {
@@ -151,7 +151,7 @@ public class ResetPasswordTokenGroup extends ScreenBase {
 	}
 	
 	public void attemptSubmission() {
-		if(inputUsernameField.getContent().equals("guest")) {
+		if(inputTokenField.getContent().equals("guest")) {
 			
 		}
 	}

@@ -106,7 +106,7 @@ public class LoginExistingGroupTest {
 		assertSame(engine.resetPasswordTokenGroup, engine.currentScreen);
 		assertNull(Gdx.input.getInputProcessor());
 		//top 960, heightBox 120: the token field at top-187.2
-		assertEquals(772.8f, engine.resetPasswordTokenGroup.inputUsernameField.getY(), 0.01f);
+		assertEquals(772.8f, engine.resetPasswordTokenGroup.inputTokenField.getY(), 0.01f);
 		game.render();
 	}
 }
